@@ -3,7 +3,6 @@ package org.jallabex.httpserver;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.util.Map;
 import java.util.Scanner;
 
 import org.jallabex.httpserver.webserver.WebServerHandler;
@@ -19,8 +18,7 @@ public class WebServerHandlerTest {
 
             @Override
             public HttpResponse handleQuery(HttpRequest httpRequest) {
-                Map<?, ?> queryParam = httpRequest.getParameters();
-                String messageType = (String) queryParam.get("message");
+                String messageType = httpRequest.getParameters().get("message");
                 if ("getTitle".equals(messageType)) {
                     String messageText = "Fast and lightweight HTTP Server";
                     return HttpResponse.build(HttpResponse.Status.OK, "text/plain", messageText.getBytes());
